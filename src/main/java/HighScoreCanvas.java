@@ -1,0 +1,61 @@
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+public final class HighScoreCanvas
+extends Canvas {
+    public static final Font titleFont = Font.getFont(0, 1, 0);
+    private Font headerFont;
+    private int canvasWidth;
+    private int canvasHeight;
+    private SaveSettings scoreStore;
+    /**
+     * loadScores fills these arrays in place. scores and names must keep the same length, because
+     * paint indexes scores by the names index.
+     */
+    public byte[] ranks = new byte[]{1, 1};
+    private int[] scores = new int[]{0, 0, 0, 0, 0};
+    private String[] names = new String[]{"1", "2", "3", "4", "5"};
+
+    public HighScoreCanvas() {
+        this.setFullScreenMode(true);
+        this.canvasWidth = this.getWidth();
+        this.canvasHeight = this.getHeight();
+        this.headerFont = Font.getFont(64, 0, 8);
+        this.scoreStore = new SaveSettings();
+    }
+
+    public final void loadScores() {
+        this.scoreStore.load(this.scores, this.names, this.ranks);
+    }
+
+    public final void paint(Graphics graphics) {
+        graphics.setFont(this.headerFont);
+        graphics.setColor(0, 0, 0);
+        graphics.fillRect(0, 0, this.canvasWidth, this.canvasHeight);
+        graphics.setColor(255, 255, 255);
+        // Anchor 17 is HCENTER|TOP, so the title is centred horizontally at y = 4.
+        graphics.drawString("\u9ad8\u5206\u699c", this.canvasWidth / 2, 4, 17);
+        graphics.drawString("\u8fd4 \u56de", 141, 190, 0);
+        graphics.setFont(titleFont);
+        graphics.setColor(16776960);
+        int n = 0;
+        // Row n is drawn at y = 40 + 27n, so the five rows sit at y 40 to 148. Name characters are
+        // 15 px apart from x = 40, and a space skips drawing but keeps its slot.
+        while (n < this.names.length) {
+            for (int i = 0; i < this.names[n].length(); ++i) {
+                if (this.names[n].charAt(i) == ' ') continue;
+                graphics.drawChar(this.names[n].charAt(i), 40 + i * 15, 40 + 27 * n, 20);
+            }
+            graphics.drawString("" + this.scores[n], 100, 40 + 27 * n, 20);
+            ++n;
+        }
+    }
+
+    public final void keyPressed(int n) {
+        // Only key code -7 is handled, and it returns to the game screen.
+        if (n == -7) {
+            Game.instance.showGame();
+        }
+    }
+}
