@@ -29,6 +29,10 @@ extends Canvas {
         this.scoreStore.load(this.scores, this.names, this.ranks);
     }
 
+    public final void addScore(int score) {
+        this.scoreStore.addScore(score, this.scores, this.names, this.ranks);
+    }
+
     public final void paint(Graphics graphics) {
         graphics.setFont(this.headerFont);
         graphics.setColor(0, 0, 0);

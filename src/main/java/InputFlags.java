@@ -1,39 +1,39 @@
 public final class InputFlags {
-    public FlagSet flagsA = new FlagSet();
-    public FlagSet flagsB = new FlagSet();
-    public FlagSet flagsC = new FlagSet();
-    public FlagSet flagsD = new FlagSet();
-    public FlagSet flagsE = new FlagSet();
-    public FlagSet flagsF;
-    public FlagSet flagsG = new FlagSet();
+    public FlagSet passport = new FlagSet();
+    public FlagSet secretaryCard = new FlagSet();
+    public FlagSet key = new FlagSet();
+    public FlagSet islandMap = new FlagSet();
+    public FlagSet businessCard = new FlagSet();
+    public FlagSet ticket;
+    public FlagSet intel = new FlagSet();
 
     public InputFlags() {
-        this.flagsF = new FlagSet();
+        this.ticket = new FlagSet();
     }
 
     public final void resetFlags() {
-        // On stages 0 and 3 both flagsB fields are cleared. On other stages flagsB.first keeps its
-        // value, because only flagsB.second is reset below.
+        // On stages 0 and 3 both secretaryCard fields are cleared. On other stages
+        // secretaryCard.searched keeps its value, because only secretaryCard.enabled is reset below.
         if (FlightCanvas.stageIndex == 0 || FlightCanvas.stageIndex == 3) {
-            this.flagsB.second = false;
-            this.flagsB.first = false;
+            this.secretaryCard.enabled = false;
+            this.secretaryCard.searched = false;
         }
-        this.flagsA.second = false;
-        // flagsA.first is the only flag set true here, and flagsG is left untouched.
-        this.flagsA.first = true;
-        this.flagsB.second = false;
-        this.flagsC.second = false;
-        this.flagsC.first = false;
-        this.flagsE.second = false;
-        this.flagsE.first = false;
-        this.flagsD.second = false;
-        this.flagsD.first = false;
-        this.flagsF.second = false;
-        this.flagsF.first = false;
+        this.passport.enabled = false;
+        // passport.searched is the only flag set true here, and intel is left untouched.
+        this.passport.searched = true;
+        this.secretaryCard.enabled = false;
+        this.key.enabled = false;
+        this.key.searched = false;
+        this.businessCard.enabled = false;
+        this.businessCard.searched = false;
+        this.islandMap.enabled = false;
+        this.islandMap.searched = false;
+        this.ticket.enabled = false;
+        this.ticket.searched = false;
     }
 
     public static class FlagSet {
-        public boolean first = false;
-        public boolean second = false;
+        public boolean searched = false;
+        public boolean enabled = false;
     }
 }

@@ -1,0 +1,285 @@
+import java.util.Vector;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * The game screen. A loop thread counts frameCounter once a frame and repaints; keys move the
+ * cursor, click through the RoomScene, and answer the message box, the items list and the
+ * payment prompt.
+ */
+public final class FlightCanvas
+extends Canvas
+implements Runnable {
+    // gameState values. 32, 39 and 41 are set by RoomScene.
+    public static final int PLAY = 30;
+    public static final int COMPUTER = 32;
+    public static final int ITEMS = 34;
+    public static final int PAYMENT = 35;
+    public static final int PHONE_CALL = 39;
+    public static final int MISSION_COMPLETE = 41;
+
+    private static final String[] ITEM_NAMES = {"护照", "移动秘书卡", "钥匙", "线路图", "名片", "机票", "情报"};
+    private static final int CURSOR_STEP = 3;
+
+    public static int stageIndex = 0;
+    public String message = "";
+    public boolean messageVisible = false;
+    public boolean messageFinished = false;
+    public int score = 0;
+    public InputFlags inventory = new InputFlags();
+    public int gameState = PLAY;
+    public int frameCounter = 0;
+    public boolean gameOver = false;
+    public RoomScene room;
+    public int cursorX;
+    public int cursorY;
+    private int shownChars = 0;
+    private int selectedItem = 0;
+    private Font font;
+    private int canvasWidth;
+    private int canvasHeight;
+
+    public FlightCanvas() {
+        this.setFullScreenMode(true);
+        this.canvasWidth = this.getWidth();
+        this.canvasHeight = this.getHeight();
+        this.font = Font.getFont(64, 0, 8);
+        this.room = new RoomScene(this);
+        this.newGame();
+        new Thread(this).start();
+    }
+
+    public final void newGame() {
+        this.score = 0;
+        stageIndex = 0;
+        this.gameOver = false;
+        this.cursorX = this.canvasWidth / 2;
+        this.cursorY = this.canvasHeight / 2;
+        this.room.reset();
+        this.loadStage();
+    }
+
+    public final void loadStage() {
+        this.inventory.resetFlags();
+        this.room.switchImages(stageIndex);
+        this.gameState = PLAY;
+    }
+
+    public final void showPaymentPrompt() {
+        this.gameState = PAYMENT;
+    }
+
+    private void showMessage(String text) {
+        this.message = text;
+        this.messageVisible = true;
+    }
+
+    public final void run() {
+        while (true) {
+            this.nextFrame();
+            this.repaint();
+            try {
+                Thread.sleep(50L);
+            }
+            catch (InterruptedException interruptedException) {
+                return;
+            }
+        }
+    }
+
+    private synchronized void nextFrame() {
+        ++this.frameCounter;
+        if (this.messageVisible && !this.messageFinished) {
+            // The message is typed out two characters a frame.
+            this.shownChars += 2;
+            if (this.shownChars >= this.message.length()) {
+                this.messageFinished = true;
+            }
+        }
+    }
+
+    protected final synchronized void keyPressed(int keyCode) {
+        int action = this.getGameAction(keyCode);
+        if (this.messageVisible) {
+            // The first key shows a message being typed whole, the next closes it.
+            if (!this.messageFinished) {
+                this.messageFinished = true;
+            } else {
+                this.closeMessage();
+            }
+        } else if (this.gameState == ITEMS) {
+            this.itemsKey(keyCode, action);
+        } else if (this.gameState == PAYMENT) {
+            this.paymentKey(keyCode, action);
+        } else if (keyCode == Canvas.KEY_NUM5 || action == Canvas.FIRE) {
+            this.room.handleClick(this.cursorX, this.cursorY);
+            this.afterClick();
+        } else if (keyCode == Canvas.KEY_NUM0) {
+            this.selectedItem = 0;
+            this.gameState = ITEMS;
+        } else {
+            this.moveCursor(keyCode, action);
+        }
+        this.repaint();
+    }
+
+    protected final synchronized void keyRepeated(int keyCode) {
+        if (!this.messageVisible && this.gameState == PLAY) {
+            this.moveCursor(keyCode, this.getGameAction(keyCode));
+            this.repaint();
+        }
+    }
+
+    private void moveCursor(int keyCode, int action) {
+        if (keyCode == Canvas.KEY_NUM2 || action == Canvas.UP) {
+            this.cursorY = Math.max(0, this.cursorY - CURSOR_STEP);
+        } else if (keyCode == Canvas.KEY_NUM8 || action == Canvas.DOWN) {
+            this.cursorY = Math.min(this.canvasHeight - 1, this.cursorY + CURSOR_STEP);
+        } else if (keyCode == Canvas.KEY_NUM4 || action == Canvas.LEFT) {
+            this.cursorX = Math.max(0, this.cursorX - CURSOR_STEP);
+        } else if (keyCode == Canvas.KEY_NUM6 || action == Canvas.RIGHT) {
+            this.cursorX = Math.min(this.canvasWidth - 1, this.cursorX + CURSOR_STEP);
+        }
+    }
+
+    /**
+     * The states RoomScene leaves behind a click.
+     */
+    private void afterClick() {
+        if (this.gameState == PHONE_CALL) {
+            this.inventory.ticket.searched = true;
+            this.showMessage("电话订票成功，机票已经拿到了。");
+            this.gameState = PLAY;
+        }
+    }
+
+    private void closeMessage() {
+        this.messageVisible = false;
+        this.messageFinished = false;
+        this.shownChars = 0;
+        if (this.gameOver) {
+            Game.instance.highScoreScreen.addScore(this.score);
+            this.newGame();
+            Game.instance.showHighScores();
+        }
+    }
+
+    private InputFlags.FlagSet[] items() {
+        return new InputFlags.FlagSet[]{this.inventory.passport, this.inventory.secretaryCard, this.inventory.key, this.inventory.islandMap, this.inventory.businessCard, this.inventory.ticket, this.inventory.intel};
+    }
+
+    /**
+     * The list shows the held items only; selectedItem counts among them.
+     */
+    private void itemsKey(int keyCode, int action) {
+        InputFlags.FlagSet[] items = this.items();
+        int held = 0;
+        for (int i = 0; i < items.length; ++i) {
+            if (items[i].searched) {
+                ++held;
+            }
+        }
+        if (keyCode == Canvas.KEY_NUM2 || action == Canvas.UP) {
+            this.selectedItem = (this.selectedItem + held - 1) % held;
+        } else if (keyCode == Canvas.KEY_NUM8 || action == Canvas.DOWN) {
+            this.selectedItem = (this.selectedItem + 1) % held;
+        } else if (keyCode == Canvas.KEY_NUM5 || action == Canvas.FIRE) {
+            int n = -1;
+            for (int i = 0; i < items.length; ++i) {
+                if (items[i].searched && ++n == this.selectedItem) {
+                    items[i].enabled = true;
+                    if (items[i] == this.inventory.key) {
+                        this.room.cabinets[2].enabled = true;
+                    }
+                    this.showMessage("使用了" + ITEM_NAMES[i] + "。");
+                }
+            }
+            this.gameState = PLAY;
+        } else if (keyCode == Canvas.KEY_NUM0 || keyCode == -7) {
+            this.gameState = PLAY;
+        }
+    }
+
+    private void paymentKey(int keyCode, int action) {
+        if (keyCode == Canvas.KEY_NUM5 || action == Canvas.FIRE) {
+            if (SmsFee.pay()) {
+                stageIndex = 2;
+                this.loadStage();
+                this.showMessage("支付成功，飞机起飞了。");
+            } else {
+                this.gameState = PLAY;
+                this.showMessage("支付没有成功，你还留在机场。");
+            }
+        } else if (keyCode == -7) {
+            this.gameState = PLAY;
+        }
+    }
+
+    protected final void paint(Graphics graphics) {
+        graphics.setFont(this.font);
+        graphics.setColor(stageIndex == 3 && !this.room.lightSwitch.searched ? 0 : 0x304860);
+        graphics.fillRect(0, 0, this.canvasWidth, this.canvasHeight);
+        this.room.paint(graphics);
+        graphics.setColor(255, 255, 255);
+        graphics.drawString(stageIndex == 0 ? "机场" : stageIndex == 2 ? "公司" : "核弹室", 2, 2, 20);
+        graphics.drawString("分数:" + this.score, this.canvasWidth - 2, 2, 24);
+        graphics.setColor(255, 255, 0);
+        graphics.drawLine(this.cursorX - 4, this.cursorY, this.cursorX + 4, this.cursorY);
+        graphics.drawLine(this.cursorX, this.cursorY - 4, this.cursorX, this.cursorY + 4);
+        if (this.gameState == ITEMS) {
+            InputFlags.FlagSet[] items = this.items();
+            Vector lines = new Vector();
+            for (int i = 0; i < items.length; ++i) {
+                if (items[i].searched) {
+                    lines.addElement(ITEM_NAMES[i] + (items[i].enabled ? "（使用中）" : ""));
+                }
+            }
+            this.paintBox(graphics, "物品：", lines, this.selectedItem);
+        } else if (this.gameState == PAYMENT) {
+            Vector lines = this.wrap("继续前往需要发送短信支付信息费。按5确认支付，右软键返回机场。");
+            this.paintBox(graphics, "短信支付", lines, -1);
+        }
+        if (this.messageVisible) {
+            String text = this.messageFinished ? this.message : this.message.substring(0, Math.min(this.shownChars, this.message.length()));
+            this.paintBox(graphics, null, this.wrap(text), -1);
+        }
+    }
+
+    /**
+     * A black box at the bottom of the screen with a title line, when there is one, and the
+     * lines below it; the selected line is marked.
+     */
+    private void paintBox(Graphics graphics, String title, Vector lines, int selected) {
+        int lineHeight = this.font.getHeight() + 2;
+        int rows = lines.size() + (title == null ? 0 : 1);
+        int top = this.canvasHeight - rows * lineHeight - 8;
+        graphics.setColor(0, 0, 0);
+        graphics.fillRect(0, top, this.canvasWidth, this.canvasHeight - top);
+        graphics.setColor(255, 255, 255);
+        graphics.drawRect(0, top, this.canvasWidth - 1, this.canvasHeight - top - 1);
+        int y = top + 4;
+        if (title != null) {
+            graphics.drawString(title, 4, y, 20);
+            y += lineHeight;
+        }
+        for (int i = 0; i < lines.size(); ++i) {
+            graphics.drawString((i == selected ? "> " : "") + (String)lines.elementAt(i), 4, y, 20);
+            y += lineHeight;
+        }
+    }
+
+    private Vector wrap(String text) {
+        Vector lines = new Vector();
+        int start = 0;
+        for (int i = 0; i < text.length(); ++i) {
+            if (this.font.substringWidth(text, start, i + 1 - start) > this.canvasWidth - 8) {
+                lines.addElement(text.substring(start, i));
+                start = i;
+            }
+        }
+        lines.addElement(text.substring(start));
+        return lines;
+    }
+}
