@@ -3,6 +3,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.media.Manager;
 
 /**
  * The game screen. A loop thread counts frameCounter once a frame and repaints; keys move the
@@ -17,10 +18,13 @@ implements Runnable {
     public static final int COMPUTER = 32;
     public static final int ITEMS = 34;
     public static final int PAYMENT = 35;
+    public static final int MENU = 36;
+    public static final int PAUSED = 37;
     public static final int PHONE_CALL = 39;
     public static final int MISSION_COMPLETE = 41;
 
     private static final String[] ITEM_NAMES = {"护照", "移动秘书卡", "钥匙", "线路图", "名片", "机票", "情报"};
+    private static final String[] MENU_NAMES = {"继续游戏", "游戏说明", "高分榜", "关于", "退出"};
     private static final int CURSOR_STEP = 3;
 
     public static int stageIndex = 0;
@@ -35,8 +39,10 @@ implements Runnable {
     public RoomScene room;
     public int cursorX;
     public int cursorY;
+    public boolean soundOn = false;
     private int shownChars = 0;
     private int selectedItem = 0;
+    private int selectedMenu = 0;
     private Font font;
     private int canvasWidth;
     private int canvasHeight;
@@ -90,6 +96,9 @@ implements Runnable {
     }
 
     private synchronized void nextFrame() {
+        if (this.gameState == PAUSED) {
+            return;
+        }
         ++this.frameCounter;
         if (this.messageVisible && !this.messageFinished) {
             // The message is typed out two characters a frame.
@@ -102,6 +111,14 @@ implements Runnable {
 
     protected final synchronized void keyPressed(int keyCode) {
         int action = this.getGameAction(keyCode);
+        if (this.soundOn && (keyCode == Canvas.KEY_NUM5 || action == Canvas.FIRE)) {
+            try {
+                Manager.playTone(72, 80, 60);
+            }
+            catch (Exception exception) {
+                // No sound device: the game goes on silent.
+            }
+        }
         if (this.messageVisible) {
             // The first key shows a message being typed whole, the next closes it.
             if (!this.messageFinished) {
@@ -113,6 +130,18 @@ implements Runnable {
             this.itemsKey(keyCode, action);
         } else if (this.gameState == PAYMENT) {
             this.paymentKey(keyCode, action);
+        } else if (this.gameState == MENU) {
+            this.menuKey(keyCode, action);
+        } else if (this.gameState == PAUSED) {
+            this.gameState = PLAY;
+        } else if (keyCode == -7) {
+            this.selectedMenu = 0;
+            this.gameState = MENU;
+        } else if (keyCode == -6) {
+            this.gameState = PAUSED;
+        } else if (keyCode == Canvas.KEY_STAR) {
+            this.soundOn = !this.soundOn;
+            this.showMessage(this.soundOn ? "声音：开" : "声音：关");
         } else if (keyCode == Canvas.KEY_NUM5 || action == Canvas.FIRE) {
             this.room.handleClick(this.cursorX, this.cursorY);
             this.afterClick();
@@ -202,6 +231,27 @@ implements Runnable {
         }
     }
 
+    private void menuKey(int keyCode, int action) {
+        if (keyCode == Canvas.KEY_NUM2 || action == Canvas.UP) {
+            this.selectedMenu = (this.selectedMenu + MENU_NAMES.length - 1) % MENU_NAMES.length;
+        } else if (keyCode == Canvas.KEY_NUM8 || action == Canvas.DOWN) {
+            this.selectedMenu = (this.selectedMenu + 1) % MENU_NAMES.length;
+        } else if (keyCode == Canvas.KEY_NUM5 || action == Canvas.FIRE) {
+            this.gameState = PLAY;
+            if (this.selectedMenu == 1) {
+                Game.instance.showMenu();
+            } else if (this.selectedMenu == 2) {
+                Game.instance.showHighScores();
+            } else if (this.selectedMenu == 3) {
+                Game.instance.showInfo();
+            } else if (this.selectedMenu == 4) {
+                Game.instance.quit();
+            }
+        } else if (keyCode == -7) {
+            this.gameState = PLAY;
+        }
+    }
+
     private void paymentKey(int keyCode, int action) {
         if (keyCode == Canvas.KEY_NUM5 || action == Canvas.FIRE) {
             if (SmsFee.pay()) {
@@ -240,6 +290,14 @@ implements Runnable {
         } else if (this.gameState == PAYMENT) {
             Vector lines = this.wrap("继续前往需要发送短信支付信息费。按5确认支付，右软键返回机场。");
             this.paintBox(graphics, "短信支付", lines, -1);
+        } else if (this.gameState == MENU) {
+            Vector lines = new Vector();
+            for (int i = 0; i < MENU_NAMES.length; ++i) {
+                lines.addElement(MENU_NAMES[i]);
+            }
+            this.paintBox(graphics, "菜单", lines, this.selectedMenu);
+        } else if (this.gameState == PAUSED) {
+            this.paintBox(graphics, "暂停", this.wrap("按任意键继续"), -1);
         }
         if (this.messageVisible) {
             String text = this.messageFinished ? this.message : this.message.substring(0, Math.min(this.shownChars, this.message.length()));
