@@ -181,6 +181,15 @@ implements Runnable {
             this.inventory.ticket.searched = true;
             this.showMessage("电话订票成功，机票已经拿到了。");
             this.gameState = PLAY;
+        } else if (this.gameState == COMPUTER) {
+            // The computer starts the drone program and takes the fax signal.
+            this.room.droneControl.searched = true;
+            this.room.intelReceived = true;
+            this.showMessage("电脑启动了无人驾驶机控制程序，传真信号也接通了。");
+            this.gameState = PLAY;
+        } else if (this.gameState == MISSION_COMPLETE) {
+            this.showMessage("在情报人员的指点下，无人驾驶机摧毁了原子弹，任务完成！");
+            this.gameOver = true;
         }
     }
 

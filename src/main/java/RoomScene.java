@@ -247,7 +247,7 @@ public final class RoomScene {
 					game.messageVisible = true;
 					game.messageFinished = true;
 					welcomeShown = 1;
-					// Restarts the gate click count. The welcome appears once until reset().
+					// Restarts the frame count. The welcome appears once until reset().
 					game.frameCounter = 0;
 				}
 				if (!game.inventory.passport.enabled) {
@@ -258,8 +258,8 @@ public final class RoomScene {
 					return;
 				}
 				if (game.inventory.islandMap.enabled) {
-					// Counts each call that reaches here. The payment prompt needs more than 100
-					// of them, so the first 100 gate clicks with passport and map do nothing else.
+					// FlightCanvas's game loop counts frameCounter each frame, so a gate click more
+					// than 100 frames after the welcome shows the payment prompt.
 					game.frameCounter += 1;
 					if (game.frameCounter > 100
 							&& game.inventory.passport.enabled == true) {
@@ -389,8 +389,9 @@ public final class RoomScene {
 				game.messageVisible = true;
 				return;
 			}
-			// Nothing in this class sets intelReceived to true. It sets intel.searched, while the
-			// computer check below tests intel.enabled.
+			// FlightCanvas sets intelReceived when the computer's first click (state 32) takes
+			// the fax signal. This sets intel.searched; using the intel from the items list sets
+			// intel.enabled, which the computer check below tests.
 			if (fax.contains(startX, startY) 
 					&& fax.enabled
 					&& intelReceived && phoneConnected) {
@@ -399,7 +400,7 @@ public final class RoomScene {
 				game.messageVisible = true;
 				return;
 			}
-			// The first click on the computer goes to state 32. Nothing in this class sets
+			// The first click on the computer goes to state 32, where FlightCanvas sets
 			// droneControl.searched.
 			if (droneControl.contains(startX, startY) 
 					&& droneControl.enabled

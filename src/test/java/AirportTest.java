@@ -4,9 +4,8 @@ import org.junit.Test;
 
 public class AirportTest extends GameTestBase {
     @Test
-    public void splashHandsOverToTheGameScreen() throws Exception {
+    public void splashHandsOverToTheGameScreen() {
         assertFalse(Game.instance.splashPending);
-        assertCurrent(game());
         assertEquals(0, FlightCanvas.stageIndex);
         assertEquals(FlightCanvas.PLAY, game().gameState);
     }
@@ -72,6 +71,7 @@ public class AirportTest extends GameTestBase {
 
     @Test
     public void lostAtTheGateTheScoreGoesIntoTheTable() throws Exception {
+        clearScores();
         clickAndClose(150, 144); // 100 for the key
         clickAndClose(94, 110);
         useItem(1);
@@ -85,7 +85,7 @@ public class AirportTest extends GameTestBase {
         assertCurrent(Game.instance.highScoreScreen);
         assertEquals(0, game().score);
         assertFalse(game().gameOver);
-        assertTrue(java.util.Arrays.toString(storedScores()).contains("100"));
+        assertEquals(100, storedScores()[0]);
         Game.instance.highScoreScreen.keyPressed(-7);
         assertCurrent(game());
     }

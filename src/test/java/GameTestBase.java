@@ -14,9 +14,11 @@ public abstract class GameTestBase {
         if (Game.instance == null) {
             System.setProperty("java.awt.headless", "true");
             org.microemu.app.Headless.main(new String[]{"--rms", "memory", "--appclassloader", "system", "Game"});
-        }
-        for (int i = 0; i < 200 && Game.instance.splashPending; ++i) {
-            Thread.sleep(50L);
+            for (int i = 0; i < 200 && Game.instance.splashPending; ++i) {
+                Thread.sleep(50L);
+            }
+            // The splash hands over to the game screen by itself.
+            assertCurrent(Game.instance.gameScreen);
         }
     }
 
@@ -25,6 +27,7 @@ public abstract class GameTestBase {
         SmsFee.setPaid(false);
         game().messageVisible = false;
         game().newGame();
+        Game.instance.showGame();
     }
 
     static FlightCanvas game() {
@@ -86,6 +89,27 @@ public abstract class GameTestBase {
         useItem(0);
         useItem(3);
         clickAndClose(25, 110); // gate
+    }
+
+    /** Plays the airport and pays the fee (set paid by the test) to reach the company. */
+    static void reachCompany() {
+        reachGateWelcome();
+        game().frameCounter = 101; // as if 100 frames had passed since the welcome
+        clickAt(25, 110);
+        SmsFee.setPaid(true);
+        game().keyPressed(53);
+        closeMessage();
+    }
+
+    /** Goes on from the company with the secretary card in use (held rows: passport, card). */
+    static void reachBombRoom() {
+        reachCompany();
+        useItem(1);
+        clickAndClose(140, 100); // ID scanner
+    }
+
+    static void clearScores() {
+        new SaveSettings().save(new int[5], new String[]{"1", "2", "3", "4", "5"}, new byte[2]);
     }
 
     static int[] storedScores() {
