@@ -219,11 +219,8 @@ implements Runnable {
                 ++held;
             }
         }
-        if (keyCode == Canvas.KEY_NUM2 || action == Canvas.UP) {
-            this.selectedItem = (this.selectedItem + held - 1) % held;
-        } else if (keyCode == Canvas.KEY_NUM8 || action == Canvas.DOWN) {
-            this.selectedItem = (this.selectedItem + 1) % held;
-        } else if (keyCode == Canvas.KEY_NUM5 || action == Canvas.FIRE) {
+        this.selectedItem = this.select(this.selectedItem, held, keyCode, action);
+        if (keyCode == Canvas.KEY_NUM5 || action == Canvas.FIRE) {
             int n = -1;
             for (int i = 0; i < items.length; ++i) {
                 if (items[i].searched && ++n == this.selectedItem) {
@@ -240,12 +237,22 @@ implements Runnable {
         }
     }
 
-    private void menuKey(int keyCode, int action) {
+    /**
+     * Up and down move a list's selection, round from one end to the other.
+     */
+    private int select(int selected, int count, int keyCode, int action) {
         if (keyCode == Canvas.KEY_NUM2 || action == Canvas.UP) {
-            this.selectedMenu = (this.selectedMenu + MENU_NAMES.length - 1) % MENU_NAMES.length;
-        } else if (keyCode == Canvas.KEY_NUM8 || action == Canvas.DOWN) {
-            this.selectedMenu = (this.selectedMenu + 1) % MENU_NAMES.length;
-        } else if (keyCode == Canvas.KEY_NUM5 || action == Canvas.FIRE) {
+            return (selected + count - 1) % count;
+        }
+        if (keyCode == Canvas.KEY_NUM8 || action == Canvas.DOWN) {
+            return (selected + 1) % count;
+        }
+        return selected;
+    }
+
+    private void menuKey(int keyCode, int action) {
+        this.selectedMenu = this.select(this.selectedMenu, MENU_NAMES.length, keyCode, action);
+        if (keyCode == Canvas.KEY_NUM5 || action == Canvas.FIRE) {
             this.gameState = PLAY;
             if (this.selectedMenu == 1) {
                 Game.instance.showMenu();
