@@ -209,28 +209,30 @@ implements Runnable {
     }
 
     /**
-     * The list shows the held items only; selectedItem counts among them.
+     * The indexes, into items() and ITEM_NAMES, of the items held: the rows of the items list.
      */
-    private void itemsKey(int keyCode, int action) {
+    private Vector heldItems() {
         InputFlags.FlagSet[] items = this.items();
-        int held = 0;
+        Vector held = new Vector();
         for (int i = 0; i < items.length; ++i) {
             if (items[i].searched) {
-                ++held;
+                held.addElement(new Integer(i));
             }
         }
-        this.selectedItem = this.select(this.selectedItem, held, keyCode, action);
+        return held;
+    }
+
+    private void itemsKey(int keyCode, int action) {
+        Vector held = this.heldItems();
+        this.selectedItem = this.select(this.selectedItem, held.size(), keyCode, action);
         if (keyCode == Canvas.KEY_NUM5 || action == Canvas.FIRE) {
-            int n = -1;
-            for (int i = 0; i < items.length; ++i) {
-                if (items[i].searched && ++n == this.selectedItem) {
-                    items[i].enabled = true;
-                    if (items[i] == this.inventory.key) {
-                        this.room.cabinets[2].enabled = true;
-                    }
-                    this.showMessage("使用了" + ITEM_NAMES[i] + "。");
-                }
+            int i = ((Integer)held.elementAt(this.selectedItem)).intValue();
+            InputFlags.FlagSet item = this.items()[i];
+            item.enabled = true;
+            if (item == this.inventory.key) {
+                this.room.cabinets[2].enabled = true;
             }
+            this.showMessage("使用了" + ITEM_NAMES[i] + "。");
             this.gameState = PLAY;
         } else if (keyCode == Canvas.KEY_NUM0 || keyCode == -7) {
             this.gameState = PLAY;
@@ -296,11 +298,11 @@ implements Runnable {
         graphics.drawLine(this.cursorX, this.cursorY - 4, this.cursorX, this.cursorY + 4);
         if (this.gameState == ITEMS) {
             InputFlags.FlagSet[] items = this.items();
+            Vector held = this.heldItems();
             Vector lines = new Vector();
-            for (int i = 0; i < items.length; ++i) {
-                if (items[i].searched) {
-                    lines.addElement(ITEM_NAMES[i] + (items[i].enabled ? "（使用中）" : ""));
-                }
+            for (int n = 0; n < held.size(); ++n) {
+                int i = ((Integer)held.elementAt(n)).intValue();
+                lines.addElement(ITEM_NAMES[i] + (items[i].enabled ? "（使用中）" : ""));
             }
             this.paintBox(graphics, "物品：", lines, this.selectedItem);
         } else if (this.gameState == PAYMENT) {
