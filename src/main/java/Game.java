@@ -38,7 +38,7 @@ extends MIDlet {
         this.notifyDestroyed();
     }
 
-    public final void destroyApp(boolean bl) {
+    public final void destroyApp(boolean unconditional) {
     }
 
     public final void pauseApp() {

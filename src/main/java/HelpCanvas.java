@@ -39,9 +39,9 @@ extends Canvas {
         graphics.drawString("\u8fd4 \u56de", 141, 190, 0);
     }
 
-    public final void keyPressed(int n) {
+    public final void keyPressed(int keyCode) {
         // Any other key is ignored.
-        if (n == -7) {
+        if (keyCode == -7) {
             Game.instance.showGame();
         }
     }

@@ -56,9 +56,9 @@ extends Canvas {
         }
     }
 
-    public final void keyPressed(int n) {
+    public final void keyPressed(int keyCode) {
         // Only key code -7 is handled, and it returns to the game screen.
-        if (n == -7) {
+        if (keyCode == -7) {
             Game.instance.showGame();
         }
     }

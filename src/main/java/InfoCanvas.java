@@ -28,8 +28,8 @@ extends Canvas {
         graphics.drawString("返 回", 141, 190, 0);
     }
 
-    public final void keyPressed(int n) {
-        if (n == -7) {
+    public final void keyPressed(int keyCode) {
+        if (keyCode == -7) {
             Game.instance.showGame();
         }
     }

@@ -109,41 +109,41 @@ public final class RoomScene {
 	 * Within stage 0, checks that do not return fall through, so if several hotspots contain the
 	 * point, the last one to match sets the message.
 	 */
-	public void handleClick(int startX, int startY) {
+	public void handleClick(int clickX, int clickY) {
 		switch (game.stageIndex) {
 		case 0:
 			// 地图
-			if (routeMap.contains(startX, startY)) {
+			if (routeMap.contains(clickX, clickY)) {
 				game.message = "**航空公司提醒您:"
 						+ "到一个陌生的城市最好多看看地图,小心迷路.";
 				game.messageVisible = true;
 				game.messageFinished = true;
 				return;
 			}
-			if (shelf.contains(startX, startY)) {
+			if (shelf.contains(clickX, clickY)) {
 				game.message = "大公司的实力就不一样，连个标都做得很精细。";
 				game.messageVisible = true;
 				return;
 			}
-			if (lamp.contains(startX, startY)) {
+			if (lamp.contains(clickX, clickY)) {
 				game.message = "这灯真华丽,但这里这么高应该没东西.";
 				game.messageVisible = true;
 				return;
 			}
-			if (counter.contains(startX, startY)) {
+			if (counter.contains(clickX, clickY)) {
 				game.message = "找了这么久有点累,但现在不能歇.";
 				game.messageVisible = true;
 				return;
 			}
 			// 办公室门
-			if (officeDoor.contains(startX, startY)) {
+			if (officeDoor.contains(clickX, clickY)) {
 				game.message = "办公重地游客止步！！！";
 				game.messageFinished = true;
 				game.messageVisible = true;
 				return;
 			}
 			// 丢弃物柜子
-			if (cabinets[0].contains(startX, startY) && cabinets[0].enabled) {
+			if (cabinets[0].contains(clickX, clickY) && cabinets[0].enabled) {
 				if (!cabinets[0].searched) {
 					cabinets[0].searched = true;
 					game.message = "里面没有东西哦，再看看别的地方。";
@@ -156,7 +156,7 @@ public final class RoomScene {
 					game.messageVisible = true;
 				}
 			}
-			if (cabinets[1].contains(startX, startY) && cabinets[1].enabled) {
+			if (cabinets[1].contains(clickX, clickY) && cabinets[1].enabled) {
 				if (!cabinets[1].searched) {
 					cabinets[1].searched = true;
 					game.message = "有一瓶1860年86版的XO,可惜现在没有时间品品.";
@@ -170,19 +170,19 @@ public final class RoomScene {
 			}
 			// The hint for already holding the key has to come before the plain locked message.
 			// Both test a disabled cabinet 2, and the first one to match returns.
-			if (cabinets[2].contains(startX, startY)
+			if (cabinets[2].contains(clickX, clickY)
 					&& !cabinets[2].enabled
 					&& game.inventory.key.searched) {
 				game.message = " 刚才捡到了把钥匙，试试能不能打开它.";
 				game.messageVisible = true;
 				return;
 			}
-			if (cabinets[2].contains(startX, startY) && !cabinets[2].enabled) {
+			if (cabinets[2].contains(clickX, clickY) && !cabinets[2].enabled) {
 				game.message = " 柜子锁着打不开。";
 				game.messageVisible = true;
 				return;
 			}
-			if (cabinets[2].contains(startX, startY) && cabinets[2].enabled) {
+			if (cabinets[2].contains(clickX, clickY) && cabinets[2].enabled) {
 				if (!cabinets[2].searched) {
 					cabinets[2].searched = true;
 					game.inventory.islandMap.searched = true;
@@ -197,7 +197,7 @@ public final class RoomScene {
 					cabinets[2].state = 1;
 				}
 			}
-			if (keyDrawer.contains(startX, startY)) {
+			if (keyDrawer.contains(clickX, clickY)) {
 				if (!keyDrawer.searched) {
 					keyDrawer.searched = true;
 					game.inventory.key.searched = true;
@@ -210,7 +210,7 @@ public final class RoomScene {
 					game.messageVisible = true;
 				}
 			}
-			if (phone.contains(startX, startY)) {
+			if (phone.contains(clickX, clickY)) {
 				// The first click only picks up the card. Later clicks go to state 39 only once
 				// the secretary card is enabled.
 				if (phone.searched && game.inventory.secretaryCard.enabled) {
@@ -227,7 +227,7 @@ public final class RoomScene {
 				}
 			}
 			// 垃圾桶
-			if (trashBin.contains(startX, startY)) {
+			if (trashBin.contains(clickX, clickY)) {
 				if (!trashBin.searched) {
 					trashBin.searched = true;
 					game.message = "咦。。垃圾桶里还有张名片，收起来吧";
@@ -240,7 +240,7 @@ public final class RoomScene {
 				}
 			}
 			// 大门
-			if (gate.contains(startX, startY) && game.inventory.ticket.enabled) {
+			if (gate.contains(clickX, clickY) && game.inventory.ticket.enabled) {
 				if (game.inventory.passport.enabled && game.inventory.islandMap.enabled
 						&& welcomeShown == 0) {
 					game.message = "**航空公司欢迎您，祝您旅途愉快！";
@@ -279,7 +279,7 @@ public final class RoomScene {
 			// 公司
 		case 2:
 			// 身份认证
-			if (idScanner.contains(startX, startY)) {
+			if (idScanner.contains(clickX, clickY)) {
 				// Each failed scan adds 1 to state. At 0, 1 and 2 the player only gets a refusal,
 				// so the fourth click without the card ends the game. Holding the card always
 				// passes, whatever the state.
@@ -306,7 +306,7 @@ public final class RoomScene {
 				}
 			}
 			// 点击电话卡
-			if (simCard.contains(startX, startY)) {
+			if (simCard.contains(clickX, clickY)) {
 				game.message = "移动秘书卡，一卡在手，万事无忧";
 				game.messageFinished = true;
 				game.messageVisible = true;
@@ -314,7 +314,7 @@ public final class RoomScene {
 				return;
 			}
 			// 离开公司
-			if (exitDoor.contains(startX, startY)) {
+			if (exitDoor.contains(clickX, clickY)) {
 				game.message = "任务还没完成，这么容易就放弃了？？这不是我的风格。";
 				game.messageVisible = true;
 				game.gameState = 30;
@@ -324,7 +324,7 @@ public final class RoomScene {
 		case 3:// 核弹室
 			// Clicking toggles the light: the first click switches it on (phase 2), the next
 			// switches it off (phase 1), and so on.
-			if (lightSwitch.contains(startX, startY)) {// 灯开关
+			if (lightSwitch.contains(clickX, clickY)) {// 灯开关
 				if (!lightSwitch.searched) {
 					lightSwitch.searched = true;
 					game.message = "把灯打开干起事情来方便,快点想办法通过电脑使用情报人员一会发来的情报控制无人驾驶机.";
@@ -341,38 +341,38 @@ public final class RoomScene {
 					return;
 				}
 			}
-			if (chair.contains(startX, startY) && chair.enabled) {// 椅子
+			if (chair.contains(clickX, clickY) && chair.enabled) {// 椅子
 				game.message = "这椅子摸着感觉还不错。";
 				game.messageVisible = true;
 				return;
 			}					
 			// No enabled check, so this ends the game in any light phase. Its box sits 2 px below
 			// the light switch's box.
-			if (alarmPanel.contains(startX, startY)) {// 报警器
+			if (alarmPanel.contains(clickX, clickY)) {// 报警器
 				game.gameOver = true;// 被抓住
 				game.message = "灯和报警器都不分，你被俘虏了.";
 				game.messageFinished = true;
 				game.messageVisible = true;
 				return;
 			}
-			if (gadget.contains(startX, startY) && gadget.enabled) {
+			if (gadget.contains(clickX, clickY) && gadget.enabled) {
 				game.message = "高科技仪器，还是别乱摸了。";
 				game.messageVisible = true;
 				return;
 			}
-			if (floorPapers.contains(startX, startY) && floorPapers.enabled) {
+			if (floorPapers.contains(clickX, clickY) && floorPapers.enabled) {
 				game.message = "地上还有份材料，不过好像不是什么秘密的东西。";
 				game.messageVisible = true;
 				return;
 			}
 			// No return, so a click here still goes on to the telephone, fax and computer checks.
-			if (decoyDrawer.contains(startX, startY) && decoyDrawer.enabled) {
+			if (decoyDrawer.contains(clickX, clickY) && decoyDrawer.enabled) {
 				game.message = "这些分裂组织可真奸阿，还做了几个假抽屉，费了我半天劲才发现。";
 				game.messageVisible = true;
 			}
 			// Works only once: it turns itself off after enabling the fax. This is the only place
 			// in this class that sets phoneConnected and caught to true.
-			if (telephone.contains(startX, startY) && telephone.enabled) {
+			if (telephone.contains(clickX, clickY) && telephone.enabled) {
 				fax.enabled = true;
 				caught = true;
 				phoneConnected = true;
@@ -382,7 +382,7 @@ public final class RoomScene {
 				return;
 			}
 			// 接传真信号，通过电脑
-			if (fax.contains(startX, startY) 
+			if (fax.contains(clickX, clickY) 
 					&& fax.enabled
 					&& phoneConnected && !intelReceived) {
 				game.message = "只不过是普普通通的传真机而已。";
@@ -392,7 +392,7 @@ public final class RoomScene {
 			// FlightCanvas sets intelReceived when the computer's first click (state 32) takes
 			// the fax signal. This sets intel.searched; using the intel from the items list sets
 			// intel.enabled, which the computer check below tests.
-			if (fax.contains(startX, startY) 
+			if (fax.contains(clickX, clickY) 
 					&& fax.enabled
 					&& intelReceived && phoneConnected) {
 				game.inventory.intel.searched = true;
@@ -402,13 +402,13 @@ public final class RoomScene {
 			}
 			// The first click on the computer goes to state 32, where FlightCanvas sets
 			// droneControl.searched.
-			if (droneControl.contains(startX, startY) 
+			if (droneControl.contains(clickX, clickY) 
 					&& droneControl.enabled
 					&& !droneControl.searched) {
 				game.gameState = 32;
 				return;
 			}
-			if (droneControl.contains(startX, startY) 
+			if (droneControl.contains(clickX, clickY) 
 					&& droneControl.enabled
 					&& droneControl.searched) {
 				// Each click raises the level by 1. From 20 on, the game moves to state 41 only if
@@ -638,9 +638,9 @@ public final class RoomScene {
 	}
 	
 	// 0 载入柜子图片，3 释放柜子图片
-	public void switchImages(int i) {
+	public void switchImages(int stage) {
 		try {
-			switch(i){
+			switch(stage){
 			case 0:
 				// Starts at 1, so image 0, which paint also uses for cabinet 2 in state 1, stays
 				// loaded.

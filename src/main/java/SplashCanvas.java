@@ -24,11 +24,11 @@ implements Runnable {
     private boolean running = false;
     public Thread loaderThread = new Thread(this);
 
-    public SplashCanvas(int n, int n2, int n3, int n4, int n5, String string) {
+    public SplashCanvas(int progressMax, int n2, int progressStep, int n4, int n5, String loadingText) {
         Font.getFont(0, 1, 8);
         this.setFullScreenMode(true);
-        this.progressMax = n;
-        this.progressStep = n3;
+        this.progressMax = progressMax;
+        this.progressStep = progressStep;
         this.measureScreen();
         this.loadImages();
     }
