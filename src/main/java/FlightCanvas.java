@@ -257,7 +257,7 @@ implements Runnable {
         if (keyCode == Canvas.KEY_NUM5 || action == Canvas.FIRE) {
             this.gameState = PLAY;
             if (this.selectedMenu == 1) {
-                Game.instance.showMenu();
+                Game.instance.showIntro();
             } else if (this.selectedMenu == 2) {
                 Game.instance.showHighScores();
             } else if (this.selectedMenu == 3) {

@@ -13,7 +13,7 @@ extends MIDlet {
     private SplashCanvas splashScreen;
     public FlightCanvas gameScreen;
     public HighScoreCanvas highScoreScreen;
-    public IntroCanvas menuScreen;
+    public IntroCanvas introScreen;
     public HelpCanvas helpScreen;
     public InfoCanvas infoScreen;
     public boolean splashPending = true;
@@ -29,7 +29,7 @@ extends MIDlet {
         this.splashScreen.startLoading();
         this.gameScreen = new FlightCanvas();
         this.highScoreScreen = new HighScoreCanvas();
-        this.menuScreen = new IntroCanvas();
+        this.introScreen = new IntroCanvas();
         this.helpScreen = new HelpCanvas();
         this.infoScreen = new InfoCanvas();
     }
@@ -73,14 +73,14 @@ extends MIDlet {
         }
     }
 
-    public final void showMenu() {
-        if (this.menuScreen != null) {
-            Display.getDisplay(this).setCurrent(this.menuScreen);
+    public final void showIntro() {
+        if (this.introScreen != null) {
+            Display.getDisplay(this).setCurrent(this.introScreen);
         }
     }
 
     public final void showHelp() {
-        if (this.menuScreen != null) {
+        if (this.introScreen != null) {
             Display.getDisplay(this).setCurrent(this.helpScreen);
         }
     }

@@ -4,8 +4,8 @@ import javax.microedition.lcdui.Graphics;
 
 public final class HighScoreCanvas
 extends Canvas {
-    public static final Font titleFont = Font.getFont(0, 1, 0);
-    private Font headerFont;
+    public static final Font scoreFont = Font.getFont(0, 1, 0);
+    private Font font;
     private int canvasWidth;
     private int canvasHeight;
     private SaveSettings scoreStore;
@@ -21,7 +21,7 @@ extends Canvas {
         this.setFullScreenMode(true);
         this.canvasWidth = this.getWidth();
         this.canvasHeight = this.getHeight();
-        this.headerFont = Font.getFont(64, 0, 8);
+        this.font = Font.getFont(64, 0, 8);
         this.scoreStore = new SaveSettings();
     }
 
@@ -34,14 +34,14 @@ extends Canvas {
     }
 
     public final void paint(Graphics graphics) {
-        graphics.setFont(this.headerFont);
+        graphics.setFont(this.font);
         graphics.setColor(0, 0, 0);
         graphics.fillRect(0, 0, this.canvasWidth, this.canvasHeight);
         graphics.setColor(255, 255, 255);
         // Anchor 17 is HCENTER|TOP, so the title is centred horizontally at y = 4.
         graphics.drawString("\u9ad8\u5206\u699c", this.canvasWidth / 2, 4, 17);
         graphics.drawString("\u8fd4 \u56de", 141, 190, 0);
-        graphics.setFont(titleFont);
+        graphics.setFont(scoreFont);
         graphics.setColor(16776960);
         int n = 0;
         // Row n is drawn at y = 40 + 27n, so the five rows sit at y 40 to 148. Name characters are

@@ -22,7 +22,7 @@ public final class RoomScene {
 		public Hotspot lamp; // 台灯
 		public Hotspot counter; // 接待台
 		public Hotspot officeDoor; // 办公室门
-		public Hotspot shelf; // 标志
+		public Hotspot logo; // 标志
 
 		// 公司
 		public Hotspot idScanner; // 身份验证
@@ -53,9 +53,9 @@ public final class RoomScene {
 		 * Kept across light toggles so that setPhase(2) turns the fax back on once the telephone
 		 * has been used.
 		 */
-		public boolean caught = false; // 电话挂上后传真机可用
+		public boolean faxUsable = false; // 电话挂上后传真机可用
 		
-		private boolean phoneConnected = false;// 电话是否已挂上
+		private boolean phoneHungUp = false;// 电话是否已挂上
 
 		private Image[] cabinetImages = new Image[3];
 
@@ -88,7 +88,7 @@ public final class RoomScene {
 		lamp = new Hotspot(); // 台灯
 		counter = new Hotspot(); // 接待台
 		officeDoor = new Hotspot(); // 办公室门
-		shelf = new Hotspot(); // 标志
+		logo = new Hotspot(); // 标志
 
 		// 公司
 		idScanner = new Hotspot(); // 身份验证
@@ -120,7 +120,7 @@ public final class RoomScene {
 				game.messageFinished = true;
 				return;
 			}
-			if (shelf.contains(clickX, clickY)) {
+			if (logo.contains(clickX, clickY)) {
 				game.message = "大公司的实力就不一样，连个标都做得很精细。";
 				game.messageVisible = true;
 				return;
@@ -371,11 +371,11 @@ public final class RoomScene {
 				game.messageVisible = true;
 			}
 			// Works only once: it turns itself off after enabling the fax. This is the only place
-			// in this class that sets phoneConnected and caught to true.
+			// in this class that sets phoneHungUp and faxUsable to true.
 			if (telephone.contains(clickX, clickY) && telephone.enabled) {
 				fax.enabled = true;
-				caught = true;
-				phoneConnected = true;
+				faxUsable = true;
+				phoneHungUp = true;
 				game.message = "先把电话挂上.";
 				game.messageVisible = true;
 				telephone.enabled = false;
@@ -384,7 +384,7 @@ public final class RoomScene {
 			// 接传真信号，通过电脑
 			if (fax.contains(clickX, clickY) 
 					&& fax.enabled
-					&& phoneConnected && !intelReceived) {
+					&& phoneHungUp && !intelReceived) {
 				game.message = "只不过是普普通通的传真机而已。";
 				game.messageVisible = true;
 				return;
@@ -394,7 +394,7 @@ public final class RoomScene {
 			// intel.enabled, which the computer check below tests.
 			if (fax.contains(clickX, clickY) 
 					&& fax.enabled
-					&& intelReceived && phoneConnected) {
+					&& intelReceived && phoneHungUp) {
 				game.inventory.intel.searched = true;
 				game.message = "收到情报人员的情报.";
 				game.messageVisible = true;
@@ -489,7 +489,7 @@ public final class RoomScene {
 
 			welcomeShown = 0;
 			intelReceived = false;
-			caught = false;
+			faxUsable = false;
 			trashBin.searched = false;
 			trashBin.enabled = true;
 			trashBin.state = 0;
@@ -530,10 +530,10 @@ public final class RoomScene {
 			simCard.right = 32;
 			simCard.top = 62;
 			simCard.bottom = 114;
-			shelf.left = 109;
-			shelf.right = 132;
-			shelf.top = 70;
-			shelf.bottom = 100;
+			logo.left = 109;
+			logo.right = 132;
+			logo.top = 70;
+			logo.bottom = 100;
 			officeDoor.left = 0;
 			officeDoor.right = 18;
 			officeDoor.top = 79;
@@ -604,8 +604,8 @@ public final class RoomScene {
 			 alarmPanel.top = 52;
 			 alarmPanel.bottom = 62;
 			 
-			 // phoneConnected is cleared here; caught is cleared above.
-			 phoneConnected = false;
+			 // phoneHungUp is cleared here; faxUsable is cleared above.
+			 phoneHungUp = false;
 			 
 	}
 
@@ -622,8 +622,8 @@ public final class RoomScene {
 			gadget.enabled = false;
 			decoyDrawer.enabled = false;
 		} else if (phase == 2) {
-			// The fax comes back only after the telephone click has set caught.
-			if (caught) {
+			// The fax comes back only after the telephone click has set faxUsable.
+			if (faxUsable) {
 				fax.enabled = true;
 			}
 			floorPapers.enabled = true;

@@ -19,8 +19,8 @@ public class ScreensTest extends GameTestBase {
         game().keyPressed(53);
         assertEquals(FlightCanvas.PLAY, game().gameState);
         choose(1);
-        assertCurrent(Game.instance.menuScreen);
-        Game.instance.menuScreen.keyPressed(49);
+        assertCurrent(Game.instance.introScreen);
+        Game.instance.introScreen.keyPressed(49);
         assertCurrent(Game.instance.helpScreen);
         Game.instance.helpScreen.keyPressed(-7);
         assertCurrent(game());
