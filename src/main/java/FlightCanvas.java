@@ -51,7 +51,7 @@ implements Runnable {
         this.setFullScreenMode(true);
         this.canvasWidth = this.getWidth();
         this.canvasHeight = this.getHeight();
-        this.font = Font.getFont(64, 0, 8);
+        this.font = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         this.room = new RoomScene(this);
         this.newGame();
         new Thread(this).start();
@@ -291,8 +291,8 @@ implements Runnable {
         graphics.fillRect(0, 0, this.canvasWidth, this.canvasHeight);
         this.room.paint(graphics);
         graphics.setColor(255, 255, 255);
-        graphics.drawString(stageIndex == 0 ? "机场" : stageIndex == 2 ? "公司" : "核弹室", 2, 2, 20);
-        graphics.drawString("分数:" + this.score, this.canvasWidth - 2, 2, 24);
+        graphics.drawString(stageIndex == 0 ? "机场" : stageIndex == 2 ? "公司" : "核弹室", 2, 2, Graphics.TOP | Graphics.LEFT);
+        graphics.drawString("分数:" + this.score, this.canvasWidth - 2, 2, Graphics.TOP | Graphics.RIGHT);
         graphics.setColor(255, 255, 0);
         graphics.drawLine(this.cursorX - 4, this.cursorY, this.cursorX + 4, this.cursorY);
         graphics.drawLine(this.cursorX, this.cursorY - 4, this.cursorX, this.cursorY + 4);
@@ -337,11 +337,11 @@ implements Runnable {
         graphics.drawRect(0, top, this.canvasWidth - 1, this.canvasHeight - top - 1);
         int y = top + 4;
         if (title != null) {
-            graphics.drawString(title, 4, y, 20);
+            graphics.drawString(title, 4, y, Graphics.TOP | Graphics.LEFT);
             y += lineHeight;
         }
         for (int i = 0; i < lines.size(); ++i) {
-            graphics.drawString((i == selected ? "> " : "") + (String)lines.elementAt(i), 4, y, 20);
+            graphics.drawString((i == selected ? "> " : "") + (String)lines.elementAt(i), 4, y, Graphics.TOP | Graphics.LEFT);
             y += lineHeight;
         }
     }

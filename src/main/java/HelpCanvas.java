@@ -14,7 +14,7 @@ extends Canvas {
         // full-screen area. Later size changes are not picked up.
         this.canvasWidth = this.getWidth();
         this.canvasHeight = this.getHeight();
-        this.font = Font.getFont(64, 0, 8);
+        this.font = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     }
 
     public final void paint(Graphics graphics) {

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 public final class HighScoreCanvas
 extends Canvas {
-    public static final Font scoreFont = Font.getFont(0, 1, 0);
+    public static final Font scoreFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
     private Font font;
     private int canvasWidth;
     private int canvasHeight;
@@ -21,7 +21,7 @@ extends Canvas {
         this.setFullScreenMode(true);
         this.canvasWidth = this.getWidth();
         this.canvasHeight = this.getHeight();
-        this.font = Font.getFont(64, 0, 8);
+        this.font = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         this.scoreStore = new SaveSettings();
     }
 
@@ -38,20 +38,20 @@ extends Canvas {
         graphics.setColor(0, 0, 0);
         graphics.fillRect(0, 0, this.canvasWidth, this.canvasHeight);
         graphics.setColor(255, 255, 255);
-        // Anchor 17 is HCENTER|TOP, so the title is centred horizontally at y = 4.
-        graphics.drawString("\u9ad8\u5206\u699c", this.canvasWidth / 2, 4, 17);
+        // The title is centred horizontally at y = 4.
+        graphics.drawString("\u9ad8\u5206\u699c", this.canvasWidth / 2, 4, Graphics.HCENTER | Graphics.TOP);
         graphics.drawString("\u8fd4 \u56de", 141, 190, 0);
         graphics.setFont(scoreFont);
-        graphics.setColor(16776960);
+        graphics.setColor(0xFFFF00);
         int n = 0;
         // Row n is drawn at y = 40 + 27n, so the five rows sit at y 40 to 148. Name characters are
         // 15 px apart from x = 40, and a space skips drawing but keeps its slot.
         while (n < this.names.length) {
             for (int i = 0; i < this.names[n].length(); ++i) {
                 if (this.names[n].charAt(i) == ' ') continue;
-                graphics.drawChar(this.names[n].charAt(i), 40 + i * 15, 40 + 27 * n, 20);
+                graphics.drawChar(this.names[n].charAt(i), 40 + i * 15, 40 + 27 * n, Graphics.TOP | Graphics.LEFT);
             }
-            graphics.drawString("" + this.scores[n], 100, 40 + 27 * n, 20);
+            graphics.drawString("" + this.scores[n], 100, 40 + 27 * n, Graphics.TOP | Graphics.LEFT);
             ++n;
         }
     }

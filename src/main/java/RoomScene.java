@@ -214,7 +214,7 @@ public final class RoomScene {
 				// The first click only picks up the card. Later clicks go to state 39 only once
 				// the secretary card is enabled.
 				if (phone.searched && game.inventory.secretaryCard.enabled) {
-					game.gameState = 39;
+					game.gameState = FlightCanvas.PHONE_CALL;
 				} else if (phone.searched && !game.inventory.secretaryCard.enabled) {
 					game.message = "请插入电话卡.";
 					game.messageFinished = true;
@@ -254,7 +254,7 @@ public final class RoomScene {
 					game.message = "请您出示登机护照！";
 					game.messageFinished = true;
 					game.messageVisible = true;
-					game.gameState = 30;
+					game.gameState = FlightCanvas.PLAY;
 					return;
 				}
 				if (game.inventory.islandMap.enabled) {
@@ -290,7 +290,7 @@ public final class RoomScene {
 					game.gameOver = true;
 					return;
 				} else if (game.inventory.secretaryCard.enabled) {
-					game.gameState = 30;
+					game.gameState = FlightCanvas.PLAY;
 					game.stageIndex = 3;// 核弹室
 					game.message = "哇，黑乎乎的，先把灯打开吧，灯在那呢？？";
 					game.messageVisible = true;
@@ -301,7 +301,7 @@ public final class RoomScene {
 					game.message = "你没有通过身份验证.";
 					game.messageFinished = true;
 					game.messageVisible = true;
-					game.gameState = 30;
+					game.gameState = FlightCanvas.PLAY;
 					return;
 				}
 			}
@@ -310,14 +310,14 @@ public final class RoomScene {
 				game.message = "移动秘书卡，一卡在手，万事无忧";
 				game.messageFinished = true;
 				game.messageVisible = true;
-				game.gameState = 30;
+				game.gameState = FlightCanvas.PLAY;
 				return;
 			}
 			// 离开公司
 			if (exitDoor.contains(clickX, clickY)) {
 				game.message = "任务还没完成，这么容易就放弃了？？这不是我的风格。";
 				game.messageVisible = true;
-				game.gameState = 30;
+				game.gameState = FlightCanvas.PLAY;
 				return;
 			}
 			break;
@@ -405,7 +405,7 @@ public final class RoomScene {
 			if (droneControl.contains(clickX, clickY) 
 					&& droneControl.enabled
 					&& !droneControl.searched) {
-				game.gameState = 32;
+				game.gameState = FlightCanvas.COMPUTER;
 				return;
 			}
 			if (droneControl.contains(clickX, clickY) 
@@ -426,7 +426,7 @@ public final class RoomScene {
 				}
 				else if (droneControl.state >= 20
 						&& game.inventory.intel.enabled) {
-					game.gameState = 41;
+					game.gameState = FlightCanvas.MISSION_COMPLETE;
 					game.messageVisible = false;
 					return;
 				}

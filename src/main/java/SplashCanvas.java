@@ -25,7 +25,7 @@ implements Runnable {
     public Thread loaderThread = new Thread(this);
 
     public SplashCanvas(int progressMax, int n2, int progressStep, int n4, int n5, String loadingText) {
-        Font.getFont(0, 1, 8);
+        Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
         this.setFullScreenMode(true);
         this.progressMax = progressMax;
         this.progressStep = progressStep;
@@ -57,8 +57,8 @@ implements Runnable {
         graphics.setColor(0xFFFFFF);
         if (this.showingFirst) {
             if (this.firstImage != null) {
-                // Anchor 3 is HCENTER|VCENTER, so the image is centred on the canvas.
-                graphics.drawImage(this.firstImage, this.getWidth() / 2, this.getHeight() / 2, 3);
+                // The image is centred on the canvas.
+                graphics.drawImage(this.firstImage, this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
             }
             return;
         }
@@ -66,7 +66,7 @@ implements Runnable {
             graphics.fillRect(0, 0, this.getWidth(), this.getHeight());
             this.progress = 0;
             if (this.boxImage != null) {
-                graphics.drawImage(this.boxImage, this.getWidth() / 2, this.getHeight() / 2, 3);
+                graphics.drawImage(this.boxImage, this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
             }
             return;
         }
@@ -74,7 +74,7 @@ implements Runnable {
         graphics.fillRect(0, 0, this.getWidth(), this.getHeight());
         graphics.setColor(0, 0, 0);
         if (this.background != null) {
-            graphics.drawImage(this.background, this.getWidth() / 2, this.getHeight() / 2, 3);
+            graphics.drawImage(this.background, this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
         }
     }
 

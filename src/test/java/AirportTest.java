@@ -1,5 +1,7 @@
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.Test;
 
 public class AirportTest extends GameTestBase {
@@ -13,7 +15,7 @@ public class AirportTest extends GameTestBase {
     @Test
     public void cursorMovesWithNumberKeysAndArrows() {
         int x = game().cursorX, y = game().cursorY;
-        game().keyPressed(52);
+        game().keyPressed(Canvas.KEY_NUM4);
         game().keyPressed(-2);
         assertEquals(x - 3, game().cursorX);
         assertEquals(y + 3, game().cursorY);
@@ -56,10 +58,10 @@ public class AirportTest extends GameTestBase {
     public void messageIsTypedOutThenShownWholeThenClosed() throws Exception {
         clickAt(94, 110);
         assertFalse(game().messageFinished);
-        game().keyPressed(35);
+        game().keyPressed(Canvas.KEY_POUND);
         assertTrue(game().messageFinished);
         assertTrue(game().messageVisible);
-        game().keyPressed(35);
+        game().keyPressed(Canvas.KEY_POUND);
         assertFalse(game().messageVisible);
         clickAt(10, 190);
         for (int i = 0; i < 100 && !game().messageFinished; ++i) {
@@ -109,14 +111,14 @@ public class AirportTest extends GameTestBase {
         }
         clickAt(25, 110);
         assertEquals(FlightCanvas.PAYMENT, game().gameState);
-        game().keyPressed(53);
+        game().keyPressed(Canvas.KEY_NUM5);
         assertEquals("支付没有成功，你还留在机场。", game().message);
         assertEquals(0, FlightCanvas.stageIndex);
         closeMessage();
         clickAt(25, 110);
         assertEquals(FlightCanvas.PAYMENT, game().gameState);
         SmsFee.setPaid(true);
-        game().keyPressed(53);
+        game().keyPressed(Canvas.KEY_NUM5);
         assertEquals(2, FlightCanvas.stageIndex);
         assertEquals(FlightCanvas.PLAY, game().gameState);
     }

@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 
@@ -47,24 +48,24 @@ public abstract class GameTestBase {
     static void clickAt(int x, int y) {
         game().cursorX = x;
         game().cursorY = y;
-        game().keyPressed(53);
+        game().keyPressed(Canvas.KEY_NUM5);
     }
 
     /** Closes the message on screen: the first key shows it whole, the second closes it. */
     static void closeMessage() {
         if (!game().messageFinished) {
-            game().keyPressed(35);
+            game().keyPressed(Canvas.KEY_POUND);
         }
-        game().keyPressed(35);
+        game().keyPressed(Canvas.KEY_POUND);
     }
 
     /** Opens the items list with 0 and uses the held item at the given row with 5. */
     static void useItem(int row) {
-        game().keyPressed(48);
+        game().keyPressed(Canvas.KEY_NUM0);
         for (int i = 0; i < row; ++i) {
-            game().keyPressed(56);
+            game().keyPressed(Canvas.KEY_NUM8);
         }
-        game().keyPressed(53);
+        game().keyPressed(Canvas.KEY_NUM5);
         closeMessage();
     }
 
@@ -97,7 +98,7 @@ public abstract class GameTestBase {
         game().frameCounter = 101; // as if 100 frames had passed since the welcome
         clickAt(25, 110);
         SmsFee.setPaid(true);
-        game().keyPressed(53);
+        game().keyPressed(Canvas.KEY_NUM5);
         closeMessage();
     }
 

@@ -1,5 +1,7 @@
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.Test;
 
 public class ScreensTest extends GameTestBase {
@@ -7,20 +9,20 @@ public class ScreensTest extends GameTestBase {
     static void choose(int row) {
         game().keyPressed(-7);
         for (int i = 0; i < row; ++i) {
-            game().keyPressed(56);
+            game().keyPressed(Canvas.KEY_NUM8);
         }
-        game().keyPressed(53);
+        game().keyPressed(Canvas.KEY_NUM5);
     }
 
     @Test
     public void menuReachesEachScreenAndEachLeadsBack() throws Exception {
         game().keyPressed(-7);
         assertEquals(FlightCanvas.MENU, game().gameState);
-        game().keyPressed(53);
+        game().keyPressed(Canvas.KEY_NUM5);
         assertEquals(FlightCanvas.PLAY, game().gameState);
         choose(1);
         assertCurrent(Game.instance.introScreen);
-        Game.instance.introScreen.keyPressed(49);
+        Game.instance.introScreen.keyPressed(Canvas.KEY_NUM1);
         assertCurrent(Game.instance.helpScreen);
         Game.instance.helpScreen.keyPressed(-7);
         assertCurrent(game());
@@ -30,7 +32,7 @@ public class ScreensTest extends GameTestBase {
         assertCurrent(game());
         choose(3);
         assertCurrent(Game.instance.infoScreen);
-        Game.instance.infoScreen.keyPressed(53);
+        Game.instance.infoScreen.keyPressed(Canvas.KEY_NUM5);
         assertCurrent(Game.instance.infoScreen);
         Game.instance.infoScreen.keyPressed(-7);
         assertCurrent(game());
@@ -60,7 +62,7 @@ public class ScreensTest extends GameTestBase {
         game().keyRepeated(54);
         assertEquals(frames, game().frameCounter);
         assertEquals(x, game().cursorX);
-        game().keyPressed(54);
+        game().keyPressed(Canvas.KEY_NUM6);
         assertEquals(FlightCanvas.PLAY, game().gameState);
         assertEquals(x, game().cursorX);
         Thread.sleep(300L);
@@ -70,14 +72,14 @@ public class ScreensTest extends GameTestBase {
     @Test
     public void starTurnsTheSoundOnAndOff() {
         boolean before = game().soundOn;
-        game().keyPressed(42);
+        game().keyPressed(Canvas.KEY_STAR);
         assertEquals(!before, game().soundOn);
         assertEquals(before ? "声音：关" : "声音：开", game().message);
         closeMessage();
         clickAt(150, 144);
         assertTrue(game().messageVisible);
         closeMessage();
-        game().keyPressed(42);
+        game().keyPressed(Canvas.KEY_STAR);
         assertEquals(before, game().soundOn);
     }
 }
