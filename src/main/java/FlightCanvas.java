@@ -306,8 +306,7 @@ implements Runnable {
             }
             this.paintBox(graphics, "物品：", lines, this.selectedItem);
         } else if (this.gameState == PAYMENT) {
-            Vector lines = this.wrap("继续前往需要发送短信支付信息费。按5确认支付，右软键返回机场。");
-            this.paintBox(graphics, "短信支付", lines, -1);
+            this.paintBox(graphics, "短信支付", this.wrap("继续前往需要发送短信支付信息费。按5确认支付，右软键返回机场。"), -1);
         } else if (this.gameState == MENU) {
             Vector lines = new Vector();
             for (int i = 0; i < MENU_NAMES.length; ++i) {
@@ -341,7 +340,7 @@ implements Runnable {
             y += lineHeight;
         }
         for (int i = 0; i < lines.size(); ++i) {
-            graphics.drawString((i == selected ? "> " : "") + (String)lines.elementAt(i), 4, y, Graphics.TOP | Graphics.LEFT);
+            graphics.drawString((i == selected ? "> " : "") + lines.elementAt(i), 4, y, Graphics.TOP | Graphics.LEFT);
             y += lineHeight;
         }
     }

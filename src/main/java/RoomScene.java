@@ -262,7 +262,7 @@ public final class RoomScene {
 					// than 100 frames after the welcome shows the payment prompt.
 					game.frameCounter += 1;
 					if (game.frameCounter > 100
-							&& game.inventory.passport.enabled == true) {
+							&& game.inventory.passport.enabled) {
 						game.showPaymentPrompt();
 						return;
 					}
