@@ -13,7 +13,7 @@ import javax.microedition.media.Manager;
 public final class FlightCanvas
 extends Canvas
 implements Runnable {
-    // gameState values. 32, 39 and 41 are set by RoomScene.
+    // gameState values. RoomScene sets PLAY, COMPUTER, PHONE_CALL and MISSION_COMPLETE too.
     public static final int PLAY = 30;
     public static final int COMPUTER = 32;
     public static final int ITEMS = 34;
