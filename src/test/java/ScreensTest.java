@@ -59,7 +59,7 @@ public class ScreensTest extends GameTestBase {
         int frames = game().frameCounter;
         int x = game().cursorX;
         Thread.sleep(300L);
-        game().keyRepeated(54);
+        game().keyRepeated(Canvas.KEY_NUM6);
         assertEquals(frames, game().frameCounter);
         assertEquals(x, game().cursorX);
         game().keyPressed(Canvas.KEY_NUM6);
