@@ -476,10 +476,10 @@ public final class RoomScene {
 			this.cabinets[k].searched = false;
 			this.cabinets[k].left = 56;
 			this.cabinets[k].right = 74;
-			// Rows are 12 px tall: 104–116, 116–128 and 128–140. Because contains is inclusive, a
-			// click on y=116 or y=128 hits two cabinets at once.
+			// Rows are 12 px tall: 104–115, 116–127 and 128–139. Edges are inclusive, so each
+			// bottom is 1 above the next top, and no click hits two cabinets.
 			this.cabinets[k].top = 104 + k * 12;
-			this.cabinets[k].bottom = 104 + (k + 1) * 12;
+			this.cabinets[k].bottom = 104 + (k + 1) * 12 - 1;
 
 			System.out.println("TguiZi[" + k + "]"
 					+ this.cabinets[k].top);

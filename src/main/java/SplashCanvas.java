@@ -56,6 +56,7 @@ implements Runnable {
     public final void paint(Graphics graphics) {
         graphics.setColor(0xFFFFFF);
         if (this.showingFirst) {
+            graphics.fillRect(0, 0, this.getWidth(), this.getHeight());
             if (this.firstImage != null) {
                 // The image is centred on the canvas.
                 graphics.drawImage(this.firstImage, this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);

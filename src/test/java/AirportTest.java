@@ -28,6 +28,9 @@ public class AirportTest extends GameTestBase {
         assertEquals("这钥匙挺精致的嘛，陪着这花还不如陪着我呢.", game().message);
         assertEquals(100, game().score);
         assertTrue(game().inventory.key.searched);
+        closeMessage();
+        clickAt(60, 116); // the row where cabinets 0 and 1 meet: one cabinet, one score
+        assertEquals(200, game().score);
     }
 
     @Test
